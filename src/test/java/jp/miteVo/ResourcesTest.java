@@ -1,7 +1,6 @@
 package jp.miteVo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.res.Resources;

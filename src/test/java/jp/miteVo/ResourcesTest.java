@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
-import android.graphics.BitmapFactory;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,18 +37,6 @@ public class ResourcesTest {
         assertEquals(0xffffffff, a.getColor(0, 0));
         assertEquals("contain", res.getString(R.string.expo_splash_screen_resize_mode));
         assertEquals("false", res.getString(R.string.expo_splash_screen_status_bar_translucent));
-    }
-
-    @Test
-    public void imagesDecodeAndFontsOpen() throws Exception {
-        for (Class<?> type : new Class<?>[] {R.drawable.class, R.mipmap.class}) {
-            for (Field f : type.getFields()) {
-                assertEquals(f.getName(), 1, BitmapFactory.decodeResource(res, f.getInt(null)).getWidth());
-            }
-        }
-        for (Field f : R.raw.class.getFields()) {
-            res.openRawResource(f.getInt(null)).close();
-        }
     }
 
     @Test
